@@ -1,0 +1,7 @@
+package com.jalmefen.slotte.jalnetor.game.android;
+
+/**
+ * Has no fields or methods.
+ */
+public class IActivityRequestHandler {
+}
