@@ -23,7 +23,7 @@ public class Enemy extends Entity {
 
     //maps the ninja number to the texture path of the enemy
     public static String chooseEnemy(){
-        MainGame.ninjaTexture = ninjaNumber;
+        ninjaNumber = MainGame.ninjaTexture;
         if(ninjaNumber == 0){
             chooseEnemy = "ninja_black.png";
         } else if(ninjaNumber == 1){

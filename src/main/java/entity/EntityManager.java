@@ -80,7 +80,7 @@ public class EntityManager {
 		yourBitmapFontName = new BitmapFont(Gdx.files.internal("font.fnt"),
 				Gdx.files.internal("font.png"), false);
 
-		yourBitmapFontName.setScale(1);
+		yourBitmapFontName.getData().setScale(1);
 	}
 
 	//no sfx if it is true

@@ -125,7 +125,7 @@ public class GameOverScreen extends Screen {
         buttonStyle.over = skin.getDrawable("buttonpressed");
         buttonStyle.down = skin.getDrawable("buttonpressed");
         buttonStyle.font = font;
-        font.setScale(2, 2);
+        font.getData().setScale(2, 2);
         playAgainButton = new TextButton("Next Level", buttonStyle);
         // Widths and heights use integer division. On an 800x480 screen a button is 400x48 at
         // (200, 136).

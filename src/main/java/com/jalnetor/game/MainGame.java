@@ -48,7 +48,7 @@ public class MainGame extends Game implements ApplicationListener {
 
 	/**
 	 * The sound flags and ninja texture come from the Android side; ninjaTexture is static so
-	 * Enemy can read and change it.
+	 * Enemy can read it.
 	 */
 	public MainGame(boolean effectSound, boolean musicSound, final int ninjaTexture, AdsController adsController){
 		this.adsController = adsController;
