@@ -43,7 +43,7 @@ public class Sfx {
 	//stopping the previous missile sound and playing it again
 	public static void playMissileSound() {
 			soundMissile.stop(missileID);
-			missileID = soundMissile.play(1.0f);
+			missileID = soundMissile.play(EntityManager.VOLUME);
 		}
 
 	/**
@@ -79,26 +79,26 @@ public class Sfx {
 	 */
 	public static void playDeadSound() {
 			deadSound.stop(deadID);
-			deadID = deadSound.play(1.0f);
+			deadID = deadSound.play(EntityManager.VOLUME);
 		}
 	public static void playSoundLose() {
 			soundLose.stop(soundLoseID);
-			soundLoseID = soundLose.play(1.0f);
+			soundLoseID = soundLose.play(EntityManager.VOLUME);
 		}
 	public static void playSoundDown() {
 			soundDownLevel.stop(soundDownLevelID);
-			soundDownLevelID = soundDownLevel.play(1.0f);
+			soundDownLevelID = soundDownLevel.play(EntityManager.VOLUME);
 		}
 	public static void playSoundWin() {
 			soundWin.stop(soundWinID);
-			soundWinID = soundWin.play(1.0f);
+			soundWinID = soundWin.play(EntityManager.VOLUME);
 		}
 	public static void playSoundSword() {
 			soundSword.stop(soundSwordID);
-			soundSwordID = soundSword.play(1.0f);
+			soundSwordID = soundSword.play(EntityManager.VOLUME);
 		}
 	public static void playSoundPlayerDead() {
 		soundPlayerDeath.stop(soundPlayerDeathID);
-		soundPlayerDeathID = soundPlayerDeath.play(1.0f);
+		soundPlayerDeathID = soundPlayerDeath.play(EntityManager.VOLUME);
 	}
 }

@@ -35,9 +35,9 @@ public class GameScreen extends Screen {
      */
     public static int levelUp(){ return level++;}
     /**
-     * Writes level 1 to preferences without flushing; the value is written on the next flush.
+     * Writes the level below to preferences without flushing; the value is written on the next flush.
      */
-    public static int levelDown(){startOver = true; GameOverScreen.prefs.putInteger("current_level",1); return level = 1;}
+    public static int levelDown(){startOver = true; GameOverScreen.prefs.putInteger("current_level",level - 1); return --level;}
     /**
      * A stored 0, which is the default for a missing key, becomes level 1. Other values below 1
      * are only raised by one.

@@ -95,6 +95,7 @@ public class VolumeSettings extends Activity {
 
         sp = PreferenceManager.getDefaultSharedPreferences(this);
         spe = sp.edit();
+        seekbar();
 
         musicText = (TextView) findViewById(R.id.music_text);
         effectText = (TextView) findViewById(R.id.effect_text);
