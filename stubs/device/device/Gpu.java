@@ -1,7 +1,7 @@
 // Stand-in for the phone's GPU and for the GL thread that drives libGDX on it; Robolectric has
 // neither. Its GL20 draws nothing: it hands out ids and reports every shader compiled and every
 // program linked. start() does what the GL thread does once the 480x800 surface is there (that
-// creates the game), frame() what it does for each frame.
+// creates the game), frame() what it does for each frame, 16 ms apart on the phone's clock.
 package device;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -11,8 +11,11 @@ import com.badlogic.gdx.graphics.GL20;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.shadows.ShadowLooper;
 
 public final class Gpu {
 
@@ -34,6 +37,7 @@ public final class Gpu {
     }
 
     public static void frame(AndroidApplication app) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         ((AndroidGraphics) app.getGraphics()).onDrawFrame(gl10);
     }
 
