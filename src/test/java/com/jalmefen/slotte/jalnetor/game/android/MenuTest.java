@@ -64,6 +64,10 @@ public class MenuTest {
         return Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     }
 
+    private static Settings settings() {
+        return open(Settings.class, click(menu(), R.id.button_settings, Settings.class)).get();
+    }
+
     private static int picture(Activity screen, int image) {
         return shadowOf(((ImageView) screen.findViewById(image)).getDrawable()).getCreatedFromResId();
     }
@@ -140,14 +144,13 @@ public class MenuTest {
 
     @Test
     public void settingsOpenTextureAndVolumeSettings() {
-        Settings settings = open(Settings.class, click(menu(), R.id.button_settings, Settings.class)).get();
+        Settings settings = settings();
         click(settings, R.id.button_textures, TextureSettings.class);
         click(settings, R.id.button_settings, VolumeSettings.class);
     }
 
     private TextureSettings textureSettings() {
-        Settings settings = open(Settings.class, click(menu(), R.id.button_settings, Settings.class)).get();
-        return open(TextureSettings.class, click(settings, R.id.button_textures, TextureSettings.class)).get();
+        return open(TextureSettings.class, click(settings(), R.id.button_textures, TextureSettings.class)).get();
     }
 
     @Test
@@ -178,7 +181,7 @@ public class MenuTest {
 
     @Test
     public void volumeSettingsSwitchLabelsMusicAndSaveOnStop() {
-        Settings settings = open(Settings.class, click(menu(), R.id.button_settings, Settings.class)).get();
+        Settings settings = settings();
         ActivityController<VolumeSettings> controller =
                 open(VolumeSettings.class, click(settings, R.id.button_settings, VolumeSettings.class));
         VolumeSettings screen = controller.get();
