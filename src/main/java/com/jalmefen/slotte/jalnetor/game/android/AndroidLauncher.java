@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,8 +20,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 /**
  * Main menu. It owns the background music player, which is static so that Instructions can stop it
@@ -49,6 +46,10 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
         super.onCreate(savedInstanceState);
         button_click = MediaPlayer.create(this, R.raw.button_click);
 
+        // the player of an earlier menu is let go before this one takes its place
+        if (backgroundMusic != null) {
+            backgroundMusic.release();
+        }
         backgroundMusic = MediaPlayer.create(this, R.raw.flutebackground);
         // A freshly created player has not been started, so this leaves the flag false and lets
         // startMusic below start the music.
@@ -168,7 +169,8 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
         //Creates a new MediaPlayer object whenever we exit the settings -> new music volume
         if (backgroundMusicPlaying == false && effectVolume) { //Don't loop more than one music!
             // A new player each time, since a stopped MediaPlayer cannot start again without being
-            // prepared.
+            // prepared. The old one is let go first.
+            backgroundMusic.release();
             backgroundMusic = MediaPlayer.create(this, R.raw.flutebackground);
             backgroundMusic.start(); //starts the background music
             backgroundMusic.setLooping(true); //loops music until stopped!
@@ -184,6 +186,19 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
     public void stopMusic() { //Stops the music when we leave this activity
         backgroundMusic.stop();
         backgroundMusicPlaying = false;
+    }
+
+    /**
+     * Called when one of this app's screens stops. By then the screen that follows is in front: if
+     * it is another app's, this process has left the foreground and the music stops.
+     */
+    static void stopMusicInBackground() {
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(app);
+        if (app.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && backgroundMusic != null) {
+            backgroundMusic.stop();
+            backgroundMusicPlaying = false;
+        }
     }
 
     @Override
@@ -221,26 +236,14 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
             stopMusic();
         }
 
-        Context context = getApplicationContext();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-        // The top activity of the front task is checked. A different package means the user left
-        // the app, so the music stops. Moving between this app's own screens leaves it playing.
-        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
-        if (!tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                stopMusic();
-            }
-        }
-
-        super.onPause();
-
         PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 
-        // Also stops the music when the pause comes from the screen turning off.
+        // Also stops the music when the pause comes from the screen turning off. The cleared flag
+        // lets startMusic play it again once the screen is back on.
         if (!mPowerManager.isScreenOn()) {
             if (backgroundMusic != null && backgroundMusic.isPlaying()) {
                 backgroundMusic.stop();
+                backgroundMusicPlaying = false;
             }
         }
     }
@@ -248,12 +251,15 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
     @Override
     protected void onStop() {
         super.onStop();
+        // Leaving the app stops the music; moving between this app's own screens leaves it playing.
+        stopMusicInBackground();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         stopMusic();
+        button_click.release();
     }
 
 }

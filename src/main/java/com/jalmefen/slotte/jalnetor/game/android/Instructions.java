@@ -1,8 +1,6 @@
 package com.jalmefen.slotte.jalnetor.game.android;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -14,8 +12,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 /**
  * Pages through four instruction pictures, each with a matching text image, using back and forward
@@ -149,34 +145,33 @@ public class Instructions extends Activity {
 
     }
 
-    //stops the background music when the app leaves the foreground or the screen is off
+    //stops the background music when the screen is off
     protected void onPause() {
         super.onPause();
 
-        Context context = getApplicationContext();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
-        if (!tasks.isEmpty()) {
-            ComponentName topActivity = tasks.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                // Uses AndroidLauncher's static player. The flag is cleared so that startMusic
-                // there creates a new player when the menu returns.
+        PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+
+        if (!mPowerManager.isScreenOn()) {
+            // The player is checked for null before use. The flag is cleared so that startMusic
+            // in AndroidLauncher creates a new player when the menu returns.
+            if (AndroidLauncher.backgroundMusic != null && AndroidLauncher.backgroundMusic.isPlaying()) {
                 AndroidLauncher.backgroundMusic.stop();
                 AndroidLauncher.backgroundMusicPlaying = false; //set it to false to be able to start music again in android launcher
             }
         }
 
 
-        PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+    }
 
-        if (!mPowerManager.isScreenOn()) {
-            // The player is checked for null before use.
-            if (AndroidLauncher.backgroundMusic != null && AndroidLauncher.backgroundMusic.isPlaying()) {
-                AndroidLauncher.backgroundMusic.stop();
-            }
-        }
+    //stops the background music when another app is now in front
+    protected void onStop() {
+        super.onStop();
+        AndroidLauncher.stopMusicInBackground();
+    }
 
-
+    protected void onDestroy() {
+        super.onDestroy();
+        button_click.release();
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.jalmefen.slotte.jalnetor.game.android;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -13,8 +10,6 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 //This is the primary class that controlls the screen where the buttons "volume settings" and "texture settings" are located.
 //This class also contains the code for the functionality of the buttons mentioned above
@@ -96,34 +91,32 @@ public class Settings extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		//if another app's activity is now on top, 
-		//the main-menu music from the game stops playing
-		Context context = getApplicationContext();
-		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Only the single topmost task is asked for. When its top activity belongs to another
-		// package, the shared music is stopped and backgroundMusicPlaying is set to false.
-		List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(1);
-
-		if(!taskInfo.isEmpty()) {
-			ComponentName componentInfo = taskInfo.get(0).topActivity;
-
-			if(!componentInfo.getPackageName().equals(context.getPackageName()))
-			{
-				AndroidLauncher.backgroundMusic.stop();
-				AndroidLauncher.backgroundMusicPlaying = false;
-			}
-		}
-
 		//if the screen has been turned off, 
 		//the main-menu music from the game stops playing
 		PowerManager mPowerManager = (PowerManager)getSystemService(POWER_SERVICE);
 		// A screen switched off while this app stays on top also stops the music, but only if it
-		// exists and is playing. backgroundMusicPlaying is left unchanged in this branch.
+		// exists and is playing. Clearing backgroundMusicPlaying lets the menu play it again.
 		if( mPowerManager.isScreenOn()==false ) {
 
 			if(AndroidLauncher.backgroundMusic != null && AndroidLauncher.backgroundMusic.isPlaying()) {
 				AndroidLauncher.backgroundMusic.stop();
+				AndroidLauncher.backgroundMusicPlaying = false;
 			}
 		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+
+		//if another app's activity is now on top, 
+		//the main-menu music from the game stops playing
+		AndroidLauncher.stopMusicInBackground();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		button_click.release();
 	}
 }

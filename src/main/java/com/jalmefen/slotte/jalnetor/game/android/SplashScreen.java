@@ -75,11 +75,12 @@ public class SplashScreen extends Activity {
 
 	@Override
 	protected void onPause() {
-		// Finishing here does not remove the task posted in onCreate, so AndroidLauncher still
-		// opens after the 4000 ms delay unless back was pressed.
+		// The task posted in onCreate is removed too, so AndroidLauncher does not open after the
+		// user has left during the splash.
 		super.onPause(); 
 
 		//the splash-screen is closed as soon as it is placed in the background
 		finish();
+		myHandler.removeCallbacksAndMessages(null);
 	}
 }

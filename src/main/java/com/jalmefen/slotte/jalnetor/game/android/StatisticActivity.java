@@ -1,9 +1,6 @@
 package com.jalmefen.slotte.jalnetor.game.android;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -13,8 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 //This is the primary class that controlls the screen where the statistics of the game are showed
 //This activity also contains adverts from google admob
@@ -107,33 +102,26 @@ public class StatisticActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		//if another app's activity is now on top, 
-		//the main-menu music from the game stops playing
-		Context context = getApplicationContext();
-		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Only the top task is looked at. If another package's activity is on top, the music is
-		// stopped and backgroundMusicPlaying is cleared.
-		List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(1);
-
-		if(!taskInfo.isEmpty()) {
-			ComponentName componentInfo = taskInfo.get(0).topActivity;
-
-			if(!componentInfo.getPackageName().equals(context.getPackageName())) {
-				AndroidLauncher.backgroundMusic.stop();
-				AndroidLauncher.backgroundMusicPlaying = false;
-			}
-		}
-
 		//if the screen has been turned off, 
 		//the main-menu music from the game stops playing
 		PowerManager mPowerManager = (PowerManager)getSystemService(POWER_SERVICE);
 		// With the screen off, the music stops only if it exists and is playing, and the playing
-		// flag stays as it was.
+		// flag is cleared so that the menu plays it again.
 		if( mPowerManager.isScreenOn()==false ) {
 
 			if(AndroidLauncher.backgroundMusic != null && AndroidLauncher.backgroundMusic.isPlaying()) {
 				AndroidLauncher.backgroundMusic.stop();
+				AndroidLauncher.backgroundMusicPlaying = false;
 			}
 		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+
+		//if another app's activity is now on top, 
+		//the main-menu music from the game stops playing
+		AndroidLauncher.stopMusicInBackground();
 	}
 }

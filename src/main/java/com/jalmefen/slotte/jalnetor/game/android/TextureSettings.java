@@ -1,9 +1,6 @@
 package com.jalmefen.slotte.jalnetor.game.android;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -17,8 +14,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 //This is the primary class that controlls the screen where the user changes the texture of the ninjas in the game
 //This activity also contains adverts from google admob
@@ -176,6 +171,11 @@ public class TextureSettings extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		button_click.release();
+
+		// make sure to cleanup the memory
+		unbindDrawables(findViewById(R.id.texture_settings));
+		System.gc();
 	}
 
 	/**
@@ -200,41 +200,28 @@ public class TextureSettings extends Activity {
 
 	@Override
 	protected void onPause() {
-		// After this cleanup the layout has no child views, and they come back only when onCreate
-		// runs again.
 		super.onPause(); 
-
-		// make sure to cleanup the memory
-		unbindDrawables(findViewById(R.id.texture_settings));
-		System.gc();
-
-		//if another app's activity is now on top, 
-		//the main-menu music from the game stops playing
-		Context context = getApplicationContext();
-		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Only the top task is asked for. If another package's activity is on top, the music is
-		// stopped and backgroundMusicPlaying is cleared.
-		List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(1);
-
-		if(!taskInfo.isEmpty()) {
-			ComponentName componentInfo = taskInfo.get(0).topActivity;
-
-			if(!componentInfo.getPackageName().equals(context.getPackageName())) {
-				AndroidLauncher.backgroundMusic.stop();
-				AndroidLauncher.backgroundMusicPlaying = false;
-			}
-		}
 
 		//if the screen has been turned off, 
 		//the main-menu music from the game stops playing
 		PowerManager mPowerManager = (PowerManager)getSystemService(POWER_SERVICE);
 		// With the screen off, the music stops only when it exists and is playing, and the flag is
-		// left as it is.
+		// cleared so that the menu plays it again.
 		if( mPowerManager.isScreenOn()==false ) {
 
 			if(AndroidLauncher.backgroundMusic != null && AndroidLauncher.backgroundMusic.isPlaying()) {
 				AndroidLauncher.backgroundMusic.stop();
+				AndroidLauncher.backgroundMusicPlaying = false;
 			}
 		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+
+		//if another app's activity is now on top, 
+		//the main-menu music from the game stops playing
+		AndroidLauncher.stopMusicInBackground();
 	}
 }

@@ -2,8 +2,6 @@ package com.jalmefen.slotte.jalnetor.game.android;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -20,8 +18,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.List;
 
 /**
  * Settings screen for the device music volume and the effect and music switches; both switch
@@ -151,6 +147,10 @@ public class VolumeSettings extends Activity {
                     // backgroundMusicPlaying keeps a second looping player from being created when
                     // the music is already running.
                     if (!AndroidLauncher.backgroundMusicPlaying) {
+                        // the stopped player is let go before a new one takes its place
+                        if (AndroidLauncher.backgroundMusic != null) {
+                            AndroidLauncher.backgroundMusic.release();
+                        }
                         AndroidLauncher.backgroundMusic = MediaPlayer.create(getBaseContext(), R.raw.flutebackground);
                         AndroidLauncher.backgroundMusic.start();
                         AndroidLauncher.backgroundMusic.setLooping(true);
@@ -176,32 +176,21 @@ public class VolumeSettings extends Activity {
     }
 
     /**
-     * Music keeps playing when moving between this app's screens, and stops when another app comes
-     * to the front or the screen turns off.
+     * Music stops when the screen turns off. Moving between this app's screens leaves it playing;
+     * onStop stops it when another app comes to the front.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        Context context = getApplicationContext();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService( ACTIVITY_SERVICE );
-        // Asks for at most one task, the one in front; an empty list skips the package check.
-        List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
-        if(!taskInfo.isEmpty()){
-            ComponentName topActivity = taskInfo.get(0).topActivity;
-            // stop the music when another app comes to the front
-            if(!topActivity.getPackageName().equals(context.getPackageName())){
-                AndroidLauncher.backgroundMusic.stop();
-                AndroidLauncher.backgroundMusicPlaying = false;
-            }
-        }
         PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 
         // When the screen is off, the music stops only if a player exists and is playing, and
-        // backgroundMusicPlaying is left as it was.
+        // backgroundMusicPlaying is cleared so that the menu plays it again.
         if (!mPowerManager.isScreenOn()) {
             if (AndroidLauncher.backgroundMusic != null){
                 if (AndroidLauncher.backgroundMusic.isPlaying()){
                     AndroidLauncher.backgroundMusic.stop();
+                    AndroidLauncher.backgroundMusicPlaying = false;
                 }
             }
         }
@@ -213,6 +202,8 @@ public class VolumeSettings extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
+        // stop the music when another app comes to the front
+        AndroidLauncher.stopMusicInBackground();
         spe.putBoolean("seekEffects", effectSwitch.isChecked());
         spe.putBoolean("seekMusic", musicSwitch.isChecked());
         spe.commit();

@@ -10,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.PowerManager;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +28,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import device.Phone;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +60,21 @@ public class MenuTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(opens.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Another app in front, or this one back: how far down this app's process has gone. */
+    private static void inBackground(boolean hidden) {
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo();
+        app.pid = Process.myPid();
+        app.importance = hidden ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(app));
+    }
+
+    private static void screenOn(boolean on) {
+        shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
+                .setIsScreenOn(on);
     }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
@@ -130,6 +151,31 @@ public class MenuTest {
     }
 
     @Test
+    public void menuMusicStopsWhileTheAppIsHiddenAndPlaysAgainInTheMenu() {
+        for (Class<? extends Activity> type : Arrays.asList(AndroidLauncher.class, Settings.class,
+                TextureSettings.class, VolumeSettings.class, StatisticActivity.class, Instructions.class)) {
+            for (boolean screenOff : new boolean[] {true, false}) {
+                String what = type.getSimpleName() + (screenOff ? ", screen off" : ", another app");
+                ActivityController<AndroidLauncher> menu = Robolectric.buildActivity(AndroidLauncher.class).setup();
+                ActivityController<? extends Activity> screen = menu;
+                if (type != AndroidLauncher.class) {
+                    menu.pause().stop();
+                    screen = Robolectric.buildActivity(type).setup();
+                }
+                assertTrue(what, AndroidLauncher.backgroundMusic.isPlaying());
+                screenOn(!screenOff);
+                inBackground(!screenOff);
+                screen.pause().stop();
+                assertFalse(what, AndroidLauncher.backgroundMusic.isPlaying());
+                screenOn(true);
+                inBackground(false);
+                menu.restart().resume();
+                assertTrue(what, AndroidLauncher.backgroundMusic.isPlaying());
+            }
+        }
+    }
+
+    @Test
     public void backInTheMainMenuAsksBeforeLeaving() {
         AndroidLauncher menu = menu();
         menu.onBackPressed();
@@ -149,14 +195,15 @@ public class MenuTest {
         click(settings, R.id.button_settings, VolumeSettings.class);
     }
 
-    private TextureSettings textureSettings() {
-        return open(TextureSettings.class, click(settings(), R.id.button_textures, TextureSettings.class)).get();
+    private ActivityController<TextureSettings> textureSettings() {
+        return open(TextureSettings.class, click(settings(), R.id.button_textures, TextureSettings.class));
     }
 
     @Test
     public void textureSettingsShowTheSavedNinjaAndPickSavesTheShownOne() {
         prefs.edit().putInt("ninjaImages", 2).commit();
-        TextureSettings screen = textureSettings();
+        ActivityController<TextureSettings> controller = textureSettings();
+        TextureSettings screen = controller.get();
         assertEquals(R.drawable.ninja_green, picture(screen, R.id.ninjaImage));
 
         Button next = (Button) screen.findViewById(R.id.button_back);
@@ -166,11 +213,13 @@ public class MenuTest {
         screen.findViewById(R.id.pick).performClick();
         assertEquals(3, prefs.getInt("ninjaImages", 0));
         assertEquals("The texture is saved!", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        assertEquals(R.drawable.ninja_pink, picture(screen, R.id.ninjaImage));
     }
 
     @Test
     public void ninjaPagerWrapsAroundBothWays() {
-        TextureSettings screen = textureSettings();
+        TextureSettings screen = textureSettings().get();
         Button previous = (Button) screen.findViewById(R.id.button_forward);
         assertEquals("Previous", previous.getText().toString());
         previous.performClick();
