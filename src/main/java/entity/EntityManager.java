@@ -112,6 +112,11 @@ public class EntityManager {
 	public void disposeSounds(){
 	}
 
+	//the round's font goes with its screen
+	public void dispose(){
+		yourBitmapFontName.dispose();
+	}
+
 	public void render(SpriteBatch sb){
 		for(Entity e: entities){
 			e.render(sb);
@@ -149,6 +154,8 @@ public class EntityManager {
 						disposeSounds();
 						ScreenManager.setScreen(new GameOverScreen(true, false, score));
 					}
+					// this ninja is gone, so no other missile can hit it
+					break;
 				}
 			}
 			//enemies colliding with player
@@ -162,7 +169,7 @@ public class EntityManager {
 				// lifeForPlayer is static and shared with LifeTracker, so the loss carries over
 				// into the next round.
 				LifeTracker.lifeForPlayer--;
-				for(Entity b: LifeTracker.entities){
+				for(Entity b: new Array<Entity>(LifeTracker.entities)){
 					LifeTracker.entities.removeValue(b, false);
 				}
 

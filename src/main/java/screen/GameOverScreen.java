@@ -241,7 +241,11 @@ public class GameOverScreen extends Screen {
 
     @Override
     public void dispose() {
-
+        pressedButton.dispose();
+        stage.dispose();
+        font.dispose();
+        buttonAtlas.dispose();
+        skin.dispose();
     }
 
 

@@ -20,7 +20,8 @@ public class GameScreen extends Screen {
     private EntityManager entityManager;
     private GameOverScreen gameOverScreen;
     /**
-     * Set by levelDown. When true, create() restores health from preferences instead of the level.
+     * Set by levelDown. When true, the next create() restores health from preferences instead of
+     * the level, and clears it.
      */
     private static boolean startOver = false;
 
@@ -61,6 +62,7 @@ public class GameScreen extends Screen {
             setLevel(GameOverScreen.prefs.getInteger("current_level"));
         }else{
             LifeTracker.lifeForPlayer = GameOverScreen.prefs.getInteger("current_health");
+            startOver = false;
         }
 
         mainGame = new MainGame();
@@ -112,6 +114,7 @@ public class GameScreen extends Screen {
 
     @Override
     public void dispose() {
+        entityManager.dispose();
     }
 
 

@@ -20,6 +20,7 @@ import assetManager.Assets;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.utils.Array;
 import com.google.android.gms.ads.AdView;
@@ -197,6 +198,7 @@ public class GameTest {
         assertTrue(ScreenManager.getCurrentScreen() instanceof GameOverScreen);
         assertEquals("victory.png", resultPicture());
         assertEquals(2, GameOverScreen.prefs.getInteger("current_level"));
+        Texture buttons = ((TextureAtlas) field(ScreenManager.getCurrentScreen(), "buttonAtlas")).getTextures().first();
 
         tap(BUTTON_X, UPPER_BUTTON_Y);
         Intent next = shadowOf(game).getNextStartedActivity();
@@ -205,6 +207,7 @@ public class GameTest {
         Gpu.start(game);
         assertEquals(2, GameScreen.getLevel());
         assertEquals(8, all(Enemy.class).size);
+        assertEquals(0, buttons.getTextureObjectHandle());
     }
 
     @Test

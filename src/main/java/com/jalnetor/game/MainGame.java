@@ -118,6 +118,9 @@ public class MainGame extends Game implements ApplicationListener {
 	public void dispose () {
 		Assets.dispose();
 		batch.dispose();
+		if(music != null) {
+			music.dispose();
+		}
 	}
 
 	@Override
