@@ -229,10 +229,8 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
     protected void onPause() {
         super.onPause();
 
-        Activity activity = this;
-
         // This activity is going away for good, so the music stops with it.
-        if (activity.isFinishing()) {
+        if (isFinishing()) {
             stopMusic();
         }
 
