@@ -163,11 +163,11 @@ public class AndroidLauncher extends Activity { //Is the first screen the user s
      * be a no-op once music is running.
      */
     public void startMusic(){
-        boolean effectVolume;
-        effectVolume = getPrefs.getBoolean("seekMusic", true);
+        boolean musicVolume;
+        musicVolume = getPrefs.getBoolean("seekMusic", true);
 
         //Creates a new MediaPlayer object whenever we exit the settings -> new music volume
-        if (backgroundMusicPlaying == false && effectVolume) { //Don't loop more than one music!
+        if (backgroundMusicPlaying == false && musicVolume) { //Don't loop more than one music!
             // A new player each time, since a stopped MediaPlayer cannot start again without being
             // prepared. The old one is let go first.
             backgroundMusic.release();
