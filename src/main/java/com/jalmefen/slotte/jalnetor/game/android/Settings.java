@@ -45,15 +45,15 @@ public class Settings extends Activity {
 
 		//this variable is set for the button that the user presses 
 		//on to get to the "texture settings"
-		Button b_Run = (Button) findViewById(R.id.button_textures); 
+		Button b_Textures = (Button) findViewById(R.id.button_textures); 
 
 		//this variable is set for the button that the user presses 
 		//on to get to the "volume settings"
-		Button b_Settings = (Button) findViewById(R.id.button_settings); 
+		Button b_Volume = (Button) findViewById(R.id.button_settings); 
 
 		//creates an onclick listener on the button that will load up 
 		//the TextureSettings-class
-		b_Run.setOnClickListener(new View.OnClickListener() { 
+		b_Textures.setOnClickListener(new View.OnClickListener() { 
 
 
 			// The click sound and the next activity start together, and the listener does not wait
@@ -65,14 +65,14 @@ public class Settings extends Activity {
 				button_click.start(); 
 
 				//this variable leads directly to the TextureSettings-class
-				Intent to_Game = new Intent(getApplicationContext(), TextureSettings.class); 
-				startActivity(to_Game);
+				Intent to_Textures = new Intent(getApplicationContext(), TextureSettings.class); 
+				startActivity(to_Textures);
 			} 
 		});
 
 		//creates an onclick listener on the button that will load up 
 		//the VolumeSettings-class
-		b_Settings.setOnClickListener(new View.OnClickListener() { 
+		b_Volume.setOnClickListener(new View.OnClickListener() { 
 
 			@Override
 			public void onClick(View v) {
@@ -81,8 +81,8 @@ public class Settings extends Activity {
 				button_click.start(); 
 
 				//this variable leads directly to the VolumeSettings-class
-				Intent to_Pref = new Intent(getApplicationContext(), VolumeSettings.class); 
-				startActivity(to_Pref);
+				Intent to_Volume = new Intent(getApplicationContext(), VolumeSettings.class); 
+				startActivity(to_Volume);
 			} 
 		});
 	} 
