@@ -68,7 +68,7 @@ public class MainGame extends Game implements ApplicationListener {
 	public interface MyGameCallback {
 		public void onStartActivityA();
 		public void onStartActivityB();
-		public void sendData(int i, int j, int k, int l);
+		public void sendData(int missileCount, int healthCount, int highestLevel, int enemiesKilledCount);
 	}
 
 	public void restartGame () {
@@ -107,11 +107,8 @@ public class MainGame extends Game implements ApplicationListener {
 	}
 
 	public void sendDataToAndroid () {
-		int i = Player.prefs.getInteger("missile_count");
-		int j = Player.prefs.getInteger("health_count");
-		int k = GameOverScreen.prefs.getInteger("highscore");
-		int l = Player.prefs.getInteger("enemies_count");
-		myGameCallback.sendData(i, j, k, l);
+		myGameCallback.sendData(Player.prefs.getInteger("missile_count"), Player.prefs.getInteger("health_count"),
+				GameOverScreen.prefs.getInteger("highscore"), Player.prefs.getInteger("enemies_count"));
 	}
 
 	@Override
