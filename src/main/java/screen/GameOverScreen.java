@@ -251,6 +251,6 @@ public class GameOverScreen extends Screen {
 
     //Call back interface
     public interface OverCallBack {
-        public void onStartActivityA();
+        public void onRestartGame();
     }
 }

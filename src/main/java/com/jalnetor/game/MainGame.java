@@ -66,17 +66,17 @@ public class MainGame extends Game implements ApplicationListener {
 	 * setMyGameCallback to have been called first.
 	 */
 	public interface MyGameCallback {
-		public void onStartActivityA();
-		public void onStartActivityB();
+		public void onRestartGame();
+		public void onGoToMenu();
 		public void sendData(int missileCount, int healthCount, int highestLevel, int enemiesKilledCount);
 	}
 
 	public void restartGame () {
-		myGameCallback.onStartActivityA();
+		myGameCallback.onRestartGame();
 	}
 
 	public void goToMenu () {
-		myGameCallback.onStartActivityB();
+		myGameCallback.onGoToMenu();
 	}
 
 	@Override

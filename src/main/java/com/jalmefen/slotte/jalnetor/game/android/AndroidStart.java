@@ -82,16 +82,16 @@ public class AndroidStart extends AndroidApplication implements MainGame.MyGameC
     }
 
     @Override
-    public void onStartActivityA() {
-        //On activity here
+    public void onRestartGame() {
+        //Game activity here
         Intent intent = new Intent(this, AndroidStart.class);
         // Starts a new instance of this activity, which means a new game.
         startActivity(intent);
     }
 
     @Override
-    public void onStartActivityB() {
-        //B activity here
+    public void onGoToMenu() {
+        //Menu activity here
         Intent intent = new Intent(this, AndroidLauncher.class);
         // Goes back to the menu by starting a new AndroidLauncher.
         startActivity(intent);
