@@ -41,12 +41,12 @@ public class EntityManager {
 	private int healthCount;
 	private int enemiesKilledCount;
 	public int score;
-	private String yourScoreName;
+	private String scoreText;
 	private String currentHealthText;
 	private String currentLevelText;
 	private GameScreen gameScreen;
 
-	BitmapFont yourBitmapFontName;
+	BitmapFont font;
 	public EntityManager(int amount, OrthoCamera camera){
 		player = new Player(new Vector2(230, 15), new Vector2(0, 0), this, camera );
 		lifeTracker = new LifeTracker();
@@ -77,10 +77,10 @@ public class EntityManager {
 		currentHealthText = "Health: " + LifeTracker.lifeForPlayer;
 		currentLevelText = "Level: " +GameScreen.getLevel();
 
-		yourBitmapFontName = new BitmapFont(Gdx.files.internal("font.fnt"),
+		font = new BitmapFont(Gdx.files.internal("font.fnt"),
 				Gdx.files.internal("font.png"), false);
 
-		yourBitmapFontName.getData().setScale(1);
+		font.getData().setScale(1);
 	}
 
 	//no sfx if it is true
@@ -114,15 +114,15 @@ public class EntityManager {
 
 	//the round's font goes with its screen
 	public void dispose(){
-		yourBitmapFontName.dispose();
+		font.dispose();
 	}
 
 	public void render(SpriteBatch sb){
 		for(Entity e: entities){
 			e.render(sb);
 		}
-		yourBitmapFontName.setColor (0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
-		yourBitmapFontName.draw(sb, currentLevelText, 5, 740);
+		font.setColor (0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
+		font.draw(sb, currentLevelText, 5, 740);
 		player.render(sb);
 	}
 
@@ -136,7 +136,7 @@ public class EntityManager {
 				if(e.getBounds().overlaps(m.getBounds())){
 					counter++;
 					score++;
-					yourScoreName = "Score: " +(score);
+					scoreText = "Score: " +(score);
 					Sfx.playDeadSound();
 					entities.removeValue(e, false);
 					entities.removeValue(m, false);

@@ -32,7 +32,7 @@ import entity.LifeTracker;
  */
 public class GameOverScreen extends Screen {
 
-    private String yourScoreName;
+    private String scoreText;
     private static int score;
     private static final int MENUBUTTON_Y = 300;
     private static final int RESTARTBUTTON_Y = 200;
@@ -111,7 +111,7 @@ public class GameOverScreen extends Screen {
             EntityManager.VOLUME = 1;
         }
         mainGame = new MainGame();
-        yourScoreName = "Score " + score;
+        scoreText = "Score " + score;
         camera = new OrthoCamera();
         camera.resize();
         stage = new Stage();
