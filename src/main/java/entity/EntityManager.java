@@ -5,6 +5,7 @@ import assetManager.Assets;
 import camera.OrthoCamera;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -121,7 +122,7 @@ public class EntityManager {
 		for(Entity e: entities){
 			e.render(sb);
 		}
-		font.setColor (0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
+		font.setColor(Color.BLACK);
 		font.draw(sb, currentLevelText, 5, 740);
 		player.render(sb);
 	}

@@ -66,13 +66,12 @@ public class AndroidStart extends AndroidApplication implements MainGame.MyGameC
         RelativeLayout layout = new RelativeLayout(this);
 
         // Add the gameView to the layout
-        layout.addView(gameView, -1, -1);
+        layout.addView(gameView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         //Add banner at the bottom of the screen
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Pins the banner to the bottom, over the game view that fills the layout (-1, -1 is
-        // MATCH_PARENT for width and height).
+        // Pins the banner to the bottom, over the game view that fills the layout.
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // bannerAd only exists once setupAds has run above.
         layout.addView(bannerAd, params);
