@@ -38,9 +38,9 @@ public class VolumeSettings extends Activity {
     public void seekbar(){
         music_seekbar = (SeekBar) findViewById(R.id.music_seekbar);
 
-        // number falls back to 50 when "seekNum" has never been stored, and is then overwritten by
-        // every progress change.
-        number = sp.getInt("seekNum", 50);
+        // musicProgress falls back to 50 when "seekNum" has never been stored, and is then
+        // overwritten by every progress change.
+        musicProgress = sp.getInt("seekNum", 50);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The bar's range is the stream's own volume index range, so a progress value is a valid
         // volume with no scaling.
@@ -60,7 +60,7 @@ public class VolumeSettings extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
                 // the seekbar directly drives the music stream volume
-                number = progress;
+                musicProgress = progress;
                 // Flags of 0 change the volume without showing the system volume panel or playing
                 // a feedback sound.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -71,7 +71,7 @@ public class VolumeSettings extends Activity {
 
     Switch musicSwitch;
     AudioManager audioManager;
-    int number;
+    int musicProgress;
 
     SharedPreferences.Editor spe;
     SharedPreferences sp;
